@@ -80,9 +80,20 @@ public class GameTest{
 
 	void toRun(){
 		toMenu();
+		runFromMenu();
+	}
+
+	void runFromMenu(){
 		toStartScreen();
 		tap(240,265);
 		until(()->game.f_loadState==2.0f);
+	}
+
+	/** Runs on once the countdown ends, into a tree just below the sled. */
+	void crashIntoTree(){
+		until(()->game.f_loadState==2.0f);
+		place(0,240);
+		until(()->game.f_IsCrashed);
 	}
 
 	/** Moves every object far down the course, and tree 0 just below the sled as the given frame. */
@@ -174,21 +185,14 @@ public class GameTest{
 		press(13);
 		assertFalse(game.f_IsCrashed);
 		assertEquals(1.0f,game.f_loadState,0);
-		until(()->game.f_loadState==2.0f);
-		place(0,240);
-		until(()->game.f_IsCrashed);
+		crashIntoTree();
 		tap(240,420);
 		assertEquals(1.5f,game.f_loadState,0);
-		until(()->game.f_loadState==2.0f);
-		place(0,240);
-		until(()->game.f_IsCrashed);
+		crashIntoTree();
 		tap(441,42);
 		assertEquals(1,game.f_gameState);
-		toStartScreen();
-		tap(240,265);
-		until(()->game.f_loadState==2.0f);
-		place(0,240);
-		until(()->game.f_IsCrashed);
+		runFromMenu();
+		crashIntoTree();
 		press(27);
 		assertEquals(1,game.f_gameState);
 	}
@@ -242,9 +246,7 @@ public class GameTest{
 		game.m_OnSuspend();
 		assertFalse(game.f_mPaused);
 		assertEquals(1,game.f_gameState);
-		toStartScreen();
-		tap(240,265);
-		until(()->game.f_loadState==2.0f);
+		runFromMenu();
 		game.m_OnSuspend();
 		assertTrue(game.f_mPaused);
 	}
