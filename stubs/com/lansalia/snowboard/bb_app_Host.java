@@ -16,10 +16,13 @@ import javax.swing.Timer;
 /**
  * Stand-in for the engine's host program, on the desktop: it starts the game, shows bb_graphics'
  * screen in a window, calls the app's m_OnUpdate and m_OnRender at the rate the app sets, and feeds
- * bb_input from the mouse (touch) and the keys (Left/Right tilt). An error ends the program, quietly
- * for an empty message.
+ * bb_input from the mouse (touch) and the keys (Left/Right tilt). A release takes effect after the
+ * next frame, so that a click or key shorter than a frame is still seen once. An error ends the
+ * program, quietly for an empty message.
  */
 class bb_app_Host extends JPanel{
+	boolean f_touchUp;
+	boolean f_keysUp[]=new boolean[256];
 	public static void main(String[] t_args){
 		Thread.setDefaultUncaughtExceptionHandler((t_thread,t_e)->{
 			if(!"".equals(t_e.getMessage())){
@@ -41,10 +44,11 @@ class bb_app_Host extends JPanel{
 		MouseAdapter t_mouse=new MouseAdapter(){
 			@Override public void mousePressed(MouseEvent t_e){
 				bb_input.bb_input__touchDown=true;
+				f_touchUp=false;
 				mouseMoved(t_e);
 			}
 			@Override public void mouseReleased(MouseEvent t_e){
-				bb_input.bb_input__touchDown=false;
+				f_touchUp=true;
 			}
 			@Override public void mouseDragged(MouseEvent t_e){
 				mouseMoved(t_e);
@@ -76,6 +80,12 @@ class bb_app_Host extends JPanel{
 		new Timer(1000/bb_app.bb_app__updateRate,t_e->{
 			t_app.m_OnUpdate();
 			t_app.m_OnRender();
+			bb_input.bb_input__touchDown&=!f_touchUp;
+			f_touchUp=false;
+			for(int t_i=0;t_i<f_keysUp.length;t_i=t_i+1){
+				bb_input.bb_input__keys[t_i]&=!f_keysUp[t_i];
+				f_keysUp[t_i]=false;
+			}
 			repaint();
 		}).start();
 		t_frame.setVisible(true);
@@ -85,7 +95,8 @@ class bb_app_Host extends JPanel{
 	public int m_Key(KeyEvent t_e,boolean t_down){
 		int t_code=t_e.getKeyCode()==KeyEvent.VK_ENTER ? 13 : t_e.getKeyCode();
 		if(t_code<bb_input.bb_input__keys.length){
-			bb_input.bb_input__keys[t_code]=t_down;
+			bb_input.bb_input__keys[t_code]|=t_down;
+			f_keysUp[t_code]=!t_down;
 		}
 		return 0;
 	}
