@@ -127,10 +127,10 @@ class bb__Game extends bb_app_App{
 			// SCALE_RATIO maps the 480x800 layout to the device. SCREEN_SCALE_RATIO divides as
 			// integers first, so only whole multiples count. Example: a 720x1280 device gives 1.5
 			// and 1.6, but screen ratios of 1 and 1.
-			bb_.bb__SCALE_RATIO_X=(float)(bb_graphics.bb_graphics_DeviceWidth())/(float)(480.0f);
-			bb_.bb__SCALE_RATIO_Y=(float)(bb_graphics.bb_graphics_DeviceHeight())/(float)(800.0f);
-			bb_.bb__SCREEN_SCALE_RATIO_X=(float)(bb_graphics.bb_graphics_DeviceWidth()/480);
-			bb_.bb__SCREEN_SCALE_RATIO_Y=(float)(bb_graphics.bb_graphics_DeviceHeight()/800);
+			bb_.bb__SCALE_RATIO_X=bb_graphics.bb_graphics_DeviceWidth()/480.0f;
+			bb_.bb__SCALE_RATIO_Y=bb_graphics.bb_graphics_DeviceHeight()/800.0f;
+			bb_.bb__SCREEN_SCALE_RATIO_X=bb_graphics.bb_graphics_DeviceWidth()/480;
+			bb_.bb__SCREEN_SCALE_RATIO_Y=bb_graphics.bb_graphics_DeviceHeight()/800;
 		}
 		bb_random.bb_random_Seed=rands.newMillisecs();
 		bb_app.bb_app_SetUpdateRate(60);
@@ -222,7 +222,7 @@ class bb__Game extends bb_app_App{
 			if(f_countDown==0){
 				f_loadState=2.0f;
 				f_countDown=4;
-				f_sledbg1=(float)bb_app.bb_app_Millisecs();
+				f_sledbg1=bb_app.bb_app_Millisecs();
 				f_onsledchannel=1;
 				m_F_PlaySound(f_sndSled,2,0);
 			}else{
@@ -528,7 +528,7 @@ class bb__Game extends bb_app_App{
 			if(f_mTouched==11){
 				if(f_mPaused){
 					f_mPaused=false;
-					f_sledbg1=(float)bb_app.bb_app_Millisecs();
+					f_sledbg1=bb_app.bb_app_Millisecs();
 					f_onsledchannel=7;
 				}else{
 					f_mPaused=true;
@@ -917,7 +917,7 @@ class bb__Game extends bb_app_App{
 		// The best score tracks the run live. It is written to the file only on the first crashed
 		// frame, which didSave controls.
 		if((int)(f_distance)>f_bestScore){
-			f_bestScore=(float)((int)(f_distance));
+			f_bestScore=(int)f_distance;
 		}
 		return 0;
 	}
@@ -1137,7 +1137,7 @@ class bb__Game extends bb_app_App{
 					if(f_i>0){
 						f_lastTreeY=(int)f_trees[f_i-1].f_y;
 					}
-					f_trees[f_i]=new bb__cTree().g_new(bb_random.bb_random_Rnd2(10.0f,470.0f),(float)(f_lastTreeY+100)+bb_random.bb_random_Rnd3(50.0f));
+					f_trees[f_i]=new bb__cTree().g_new(bb_random.bb_random_Rnd2(10.0f,470.0f),f_lastTreeY+100+bb_random.bb_random_Rnd3(50.0f));
 					m_F_SetTreeRand(f_i);
 				}
 				for(f_i=0;f_i<=f_sledderCount-1;f_i=f_i+1){
@@ -1208,7 +1208,7 @@ class bb__Game extends bb_app_App{
 				m_F_StartTheMusic();
 				// Stored via String.valueOf(float), for example "42.0", so it is parsed as a float
 				// and then truncated.
-				f_bestScore=(float)((int)Float.parseFloat(f_vFile.m_F_LoadVFile("BESTSCORE","0").trim()));
+				f_bestScore=(int)Float.parseFloat(f_vFile.m_F_LoadVFile("BESTSCORE","0").trim());
 				f_loadState=2.0f;
 				f_countDown=3;
 				return 0;
@@ -1278,9 +1278,9 @@ class bb__Game extends bb_app_App{
 		// is (480-162)/2 = 159 and the digits sit at 159, 213, 267 and 321. myBigNums holds 10
 		// digits, enough for any non-negative int. The value must be non-negative, or a '-' would
 		// reach parseInt.
-		f_start_tx=(int)(((480.0f-(float)((f_numblength-1)*54))/2.0f));
+		f_start_tx=(int)((480.0f-(f_numblength-1)*54)/2.0f);
 		for(f_i=0;f_i<=f_numblength-1;f_i=f_i+1){
-			f_myBigNums[f_i]=Integer.parseInt(String.valueOf((char)String.valueOf((int)t_whichnum).charAt(f_i)).trim());
+			f_myBigNums[f_i]=Integer.parseInt(String.valueOf(String.valueOf((int)t_whichnum).charAt(f_i)).trim());
 		}
 		return 0;
 	}
@@ -1292,7 +1292,7 @@ class bb__Game extends bb_app_App{
 			m_F_CreateBigNums(f_bestScore);
 			bb_graphics.bb_graphics_DrawImage2(f_bestScoreImage[f_option_XmasTheme],240.0f,60.0f,0.0f,1.0f,1.0f,0);
 			for(f_i=0;f_i<=f_numblength-1;f_i=f_i+1){
-				bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],(float)(f_start_tx+f_i*54),140.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
+				bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],f_start_tx+f_i*54,140.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
 			}
 			bb_graphics.bb_graphics_DrawImage2(f_startButtonImage[f_option_XmasTheme],240.0f,265.0f,0.0f,1.0f,1.0f,0);
 			bb_graphics.bb_graphics_DrawImage2(f_tutorialImage,240.0f,500.0f,0.0f,1.0f,1.0f,0);
@@ -1325,7 +1325,7 @@ class bb__Game extends bb_app_App{
 					bb_graphics.bb_graphics_SetColor(255.0f,255.0f,255.0f);
 				}
 				if(f_startLineY>-20 && f_loadState>0.0f){
-					bb_graphics.bb_graphics_DrawImage2(f_startingLineImage,240.0f,(float)(f_startLineY),0.0f,1.0f,1.0f,0);
+					bb_graphics.bb_graphics_DrawImage2(f_startingLineImage,240.0f,f_startLineY,0.0f,1.0f,1.0f,0);
 				}
 				for(f_i=0;f_i<=f_treeCount-1;f_i=f_i+1){
 					// Trees above the sled (y+70 < sled y), the flat frames 4 and 5, and every
@@ -1393,12 +1393,12 @@ class bb__Game extends bb_app_App{
 					bb_graphics.bb_graphics_SetColor(255.0f,255.0f,255.0f);
 					m_F_CreateBigNums(f_distance);
 					for(f_i=0;f_i<=f_numblength-1;f_i=f_i+1){
-						bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],(float)(f_start_tx+f_i*54),48.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
+						bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],f_start_tx+f_i*54,48.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
 					}
 					m_F_CreateBigNums(f_bestScore);
 					bb_graphics.bb_graphics_DrawImage2(f_bestScoreImage[f_option_XmasTheme],240.0f,195.0f,0.0f,1.0f,1.0f,0);
 					for(f_i=0;f_i<=f_numblength-1;f_i=f_i+1){
-						bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],(float)(f_start_tx+f_i*54),285.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
+						bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],f_start_tx+f_i*54,285.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
 					}
 					bb_graphics.bb_graphics_DrawImage2(f_startButtonImage[f_option_XmasTheme],240.0f,420.0f,0.0f,1.0f,1.0f,0);
 					bb_graphics.bb_graphics_DrawImage2(f_pauseImage[f_option_XmasTheme],441.0f,42.0f,0.0f,1.0f,1.0f,1);
@@ -1408,7 +1408,7 @@ class bb__Game extends bb_app_App{
 				}
 				m_F_CreateBigNums(f_distance);
 				for(f_i=0;f_i<=f_numblength-1;f_i=f_i+1){
-					bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],(float)(f_start_tx+f_i*54),48.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
+					bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],f_start_tx+f_i*54,48.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
 				}
 				if(f_loadState>1.0f){
 					bb_graphics.bb_graphics_DrawImage2(f_pauseImage[f_option_XmasTheme],441.0f,42.0f,0.0f,1.0f,1.0f,0);
@@ -1419,7 +1419,7 @@ class bb__Game extends bb_app_App{
 				m_F_CreateBigNums(f_bestScore);
 				bb_graphics.bb_graphics_DrawImage2(f_bestScoreImage[f_option_XmasTheme],240.0f,50.0f,0.0f,1.0f,1.0f,0);
 				for(f_i=0;f_i<=f_numblength-1;f_i=f_i+1){
-					bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],(float)(f_start_tx+f_i*54),130.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
+					bb_graphics.bb_graphics_DrawImage2(f_bigNums[f_option_XmasTheme],f_start_tx+f_i*54,130.0f,0.0f,1.0f,1.0f,f_myBigNums[f_i]);
 				}
 				bb_graphics.bb_graphics_DrawImage2(f_pauseScreen,240.0f,300.0f,0.0f,1.0f,1.0f,0);
 				if((f_option_Sound)==1){
