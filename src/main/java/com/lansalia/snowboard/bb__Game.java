@@ -362,7 +362,6 @@ class bb__Game extends bb_app_App{
 			// following tree is 160 plus Rnd3(60) below the previous one.
 			f_trees[f_i].f_y=160.0f+t_lastTreeY+bb_random.bb_random_Rnd3(60.0f);
 			f_trees[f_i].f_whichFrame=(int)bb_random.bb_random_Rnd3(8.0f);
-			int f_whichFrame=f_trees[f_i].f_whichFrame;
 			m_F_SetTreeRand(f_i);
 		}
 		m_F_SetSledders(0);
@@ -736,8 +735,6 @@ class bb__Game extends bb_app_App{
 				f_onTrail=1;
 				if(f_mSledFading){
 					f_trailPolys[0].f_height=f_trailPolys[0].f_height+2.0f;
-				}else{
-					f_trailPolys[0].f_height=f_trailPolys[0].f_height;
 				}
 			}
 			f_trailPolys[f_onTrail].f_points[0]=f_sled.f_x-32.0f;
