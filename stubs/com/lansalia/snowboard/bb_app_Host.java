@@ -22,7 +22,7 @@ import javax.swing.Timer;
  */
 class bb_app_Host extends JPanel{
 	boolean f_touchUp;
-	boolean f_keysUp[]=new boolean[256];
+	boolean f_keysUp[]=new boolean[bb_input.bb_input__keys.length];
 	public static void main(String[] t_args){
 		Thread.setDefaultUncaughtExceptionHandler((t_thread,t_e)->{
 			if(!"".equals(t_e.getMessage())){

@@ -51,7 +51,7 @@ class bb__Game extends bb_app_App{
 	int f_onTree;
 	int f_i;
 	int f_treeCount=10;
-	bb__cTree f_trees[]=new bb__cTree[10];
+	bb__cTree f_trees[]=new bb__cTree[f_treeCount];
 	int f_lastTree=-1;
 	int f_lastTreeY=-1;
 	int f_j;

@@ -278,7 +278,7 @@ public class GameTest{
 
 	@Test public void treeRandGivesKnownFramesForcesGatesAndKeepsPostsInside(){
 		bb__Game rules=new bb__Game();
-		for(int i=0;i<10;i++){
+		for(int i=0;i<rules.f_treeCount;i++){
 			rules.f_trees[i]=new bb__cTree().g_new(0,0);
 		}
 		bb_random.bb_random_Seed=12345;
@@ -286,8 +286,8 @@ public class GameTest{
 		int sinceGate=0;
 		int last=-1;
 		for(int n=0;n<3000;n++){
-			bb__cTree tree=rules.f_trees[n%10];
-			rules.m_F_SetTreeRand(n%10);
+			bb__cTree tree=rules.f_trees[n%rules.f_treeCount];
+			rules.m_F_SetTreeRand(n%rules.f_treeCount);
 			int frame=tree.f_whichFrame;
 			assertTrue(frame==0 || frame==1 || frame==2 || frame==3 || frame==5);
 			assertFalse(last==5 && frame==5);
