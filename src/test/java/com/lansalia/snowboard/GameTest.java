@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Each job is played through bb__Game as the host runs it: bbMain, m_OnCreate, then frames. */
+/** Each screen and control is played through bb__Game as the host runs it: bbMain, m_OnCreate, then frames. */
 public class GameTest{
 	bb__Game game;
 	ByteArrayOutputStream out=new ByteArrayOutputStream();
