@@ -1027,9 +1027,6 @@ class bb__Game extends bb_app_App{
 										}else{
 											if(f_mx>=95.0f && f_my>=580.0f && f_mx<=384.0f && f_my<=616.0f){
 												f_mTouched=25;
-											}else{
-												if(f_mx<20.0f && f_my<20.0f && f_mx>0.0f){
-												}
 											}
 										}
 									}
